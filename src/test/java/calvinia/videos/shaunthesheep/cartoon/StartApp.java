@@ -10,8 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import calvinia.videos.shaunthesheep.cartoon.adapter.ViewPagerAdapter;
-
 /**
  * The README's start command (mvn -q test -Dtest=StartApp): starts the app from the manifest's
  * launcher intent under Robolectric and prints what its screen shows.
@@ -33,8 +31,7 @@ public class StartApp {
         System.out.println(titles);
 
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        RecyclerView grid = (RecyclerView) ((ViewPagerAdapter) pager.getAdapter())
-                .getItem(pager.getCurrentItem()).getView().findViewById(R.id.rec_view);
+        RecyclerView grid = VideosTest.openTab(activity, pager.getCurrentItem());
         for (int i = 0; i < grid.getChildCount(); i++) {
             System.out.println("  - " + ((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText());
         }

@@ -42,7 +42,7 @@ import calvinia.videos.shaunthesheep.cartoon.fragment.TabDataFragment;
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
 
-    private static RecyclerView openTab(AppCompatActivity activity, int tab) {
+    static RecyclerView openTab(AppCompatActivity activity, int tab) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
