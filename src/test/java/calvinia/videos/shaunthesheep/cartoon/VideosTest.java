@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -29,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.util.Scanner;
 
+import calvinia.videos.shaunthesheep.cartoon.activity.MainActivity;
 import calvinia.videos.shaunthesheep.cartoon.activity.VideoLoadingActivity;
 import calvinia.videos.shaunthesheep.cartoon.adapter.ViewPagerAdapter;
 import calvinia.videos.shaunthesheep.cartoon.data.Cat;
@@ -133,6 +136,20 @@ public class VideosTest {
             assertEquals(widths[i], columns[i], ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
             assertEquals(widths[i], coverWidths[i], grid.getChildAt(0).findViewById(R.id.VideoCover).getLayoutParams().width);
         }
+    }
+
+    @Test
+    public void tabsRestoredAfterTheProcessIsKilledStillShowTheirVideos() throws Exception {
+        ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class).setup();
+        Bundle state = new Bundle();
+        before.saveInstanceState(state).pause().stop().destroy();
+
+        MainActivity after = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment all = after.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView grid = (RecyclerView) all.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rec_view);
+        assertEquals(videosOf(after, 3).length(), grid.getAdapter().getItemCount());
     }
 
     @Test

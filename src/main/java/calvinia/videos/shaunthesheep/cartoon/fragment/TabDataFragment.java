@@ -75,6 +75,11 @@ public class TabDataFragment extends Fragment
 
     public void setCat(Cat cat) {
         this.cat = cat;
+        // kept in the arguments too, which the system hands back to a fragment it recreates
+        Bundle args = new Bundle();
+        args.putInt("cat_index", cat.getIndex());
+        args.putString("cat_title", cat.getTitle());
+        setArguments(args);
     }
     public void SetList(List<Wallpaper> lw){
     }
@@ -339,6 +344,9 @@ public class TabDataFragment extends Fragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (cat == null && getArguments() != null) {
+            cat = new Cat(getArguments().getInt("cat_index"), getArguments().getString("cat_title"));
+        }
         Log.d("AAAA","onCreate TAB");
 
     }
