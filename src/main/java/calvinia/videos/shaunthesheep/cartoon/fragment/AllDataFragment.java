@@ -1,6 +1,5 @@
 package calvinia.videos.shaunthesheep.cartoon.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -59,9 +58,6 @@ public class AllDataFragment extends Fragment {
 
   private void setupViewPager(ViewPager viewPager) {
     ViewPagerAdapter adapter =  new ViewPagerAdapter(getChildFragmentManager());
-    LayoutInflater vi;
-    vi = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
     TabDataFragment fView ;
     Map<Integer, Cat> list = new LinkedHashMap<Integer, Cat>();
     int order = 0;
@@ -73,10 +69,8 @@ public class AllDataFragment extends Fragment {
 
 
     for(Map.Entry<Integer, Cat> entry : list.entrySet()) {
-      int id = entry.getKey();
       fView = new TabDataFragment();
       fView.setCat(entry.getValue());
-      fView.getView();
       adapter.addFrag(fView, entry.getValue().getTitle());
     }
       if (list.size()<=1)

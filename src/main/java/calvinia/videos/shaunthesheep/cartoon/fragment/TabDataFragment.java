@@ -197,12 +197,11 @@ public class TabDataFragment extends Fragment
     {
         final List<Wallpaper> lw = new ArrayList<Wallpaper>();
         Log.d("UUUURL","LodingVideos");
-        final int idx = index;
 
         String Result=loadFromBackup(index);
          if(Result!=null)
          {
-            parseAndSetVideos(Result,false,idx,lw);
+            parseAndSetVideos(Result,false,index,lw);
 
          }
 
@@ -266,7 +265,6 @@ public class TabDataFragment extends Fragment
     }
     private String loadFromBackup(int idx)
     {
-        getContext();
         String CachedFilename = "cache"+idx+".json";
         try {
             String json = null;
