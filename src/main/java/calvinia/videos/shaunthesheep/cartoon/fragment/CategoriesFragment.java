@@ -14,8 +14,7 @@ import calvinia.videos.shaunthesheep.cartoon.data.Wallpaper;
 import calvinia.videos.shaunthesheep.cartoon.databinding.FragmentCategoriesBinding;
 import calvinia.videos.shaunthesheep.cartoon.util.FragmentToActivity;
 
-public class
-        CategoriesFragment extends Fragment {
+public class CategoriesFragment extends Fragment {
 
   private FragmentCategoriesBinding binding;
   private List<Wallpaper> wallpaperList = new ArrayList<>();
